@@ -113,7 +113,7 @@ public class Main3Activity extends AppCompatActivity {
             File destinationFile = new File(appImagesDirectory, this.savedFileName);
             destinationFile.renameTo(destinationFile);
             String path = "file://" + rootDir.getAbsolutePath() + "/NorlaVex";
-            MediaScannerConnection.scanFile(this, new String[]{rootDir.getAbsolutePath() + "/saved_images"}, null, new ScanCompletedListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{destinationFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
             try {
                 OutputStream fos2 = new FileOutputStream(destinationFile);
                 // Quality 100 gives the largest, least lossy JPEG.
