@@ -41,7 +41,7 @@ public class Main3Activity extends AppCompatActivity {
     public TextView per_text;
     public String savedFileName;
     /**
-     * 1 until the first save finishes, then 0, so later taps only show a toast.
+     * 1 until a save writes the picture, then 0, so later taps only show a toast.
      */
     public int savePending = 1;
 
@@ -113,18 +113,19 @@ public class Main3Activity extends AppCompatActivity {
             File destinationFile = new File(appImagesDirectory, this.savedFileName);
             destinationFile.renameTo(destinationFile);
             String path = "file://" + rootDir.getAbsolutePath() + "/NorlaVex";
-            MediaScannerConnection.scanFile(this, new String[]{destinationFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
-            try {
-                OutputStream fos2 = new FileOutputStream(destinationFile);
+            try (OutputStream fos2 = new FileOutputStream(destinationFile)) {
                 // Quality 100 gives the largest, least lossy JPEG.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos2);
                 fos2.flush();
-                fos2.close();
             } catch (Exception e5) {
                 e5.printStackTrace();
+                // Nothing is marked saved, so a later tap tries again.
+                Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
             }
+            // Scanned once written, so the picture shows in the gallery.
+            MediaScannerConnection.scanFile(this, new String[]{destinationFile.getAbsolutePath()}, null, new ScanCompletedListener(this));
             Toast.makeText(this, "Image Saved", Toast.LENGTH_SHORT).show();
-            // Set even when a write failed, since those errors are only logged.
             this.savePending = 0;
             return;
         }

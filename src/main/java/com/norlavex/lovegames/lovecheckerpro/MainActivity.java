@@ -16,6 +16,7 @@ import com.facebook.ads.InterstitialAdListener;
 import d.a.a.a.f;
 
 public class MainActivity extends AppCompatActivity {
+    public Handler handler;
     public InterstitialAd interstitialAd;
 
     @Override
@@ -56,7 +57,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         // Created on the main thread, so the callback runs on the UI thread after 2.7 s.
-        new Handler().postDelayed(new Runnable() {
+        this.handler = new Handler();
+        this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 MainActivity.this.startActivity(new Intent(MainActivity.this, Main2Activity.class));
@@ -66,5 +68,12 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.finish();
             }
         }, 2700);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash before the delay ends cancels the pending start of the name screen.
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -84,6 +84,23 @@ public class Main3ActivityTest {
     }
 
     @Test
+    public void saveThatCannotWriteIsNotShownAsSavedAndCanBeRetried() throws IOException {
+        grantStorage();
+        // A file where the picture folder should be: the JPEG can't be written.
+        File blocker = new File(Environment.getExternalStorageDirectory(), "NorlaVex");
+        assertTrue(blocker.createNewFile());
+        activity.findViewById(R.id.save).performClick();
+
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+
+        assertTrue(blocker.delete());
+        activity.findViewById(R.id.save).performClick();
+        assertEquals(1, savedPictures().length);
+        assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void saveWithoutPermissionAsksForStorageAndWritesNothing() {
         activity.findViewById(R.id.save).performClick();
 
