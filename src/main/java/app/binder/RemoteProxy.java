@@ -20,23 +20,23 @@ public class RemoteProxy implements IInterface {
     }
 
     public final Parcel obtainParcel() {
-        Parcel obtain = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         // The token lets the receiving side check the descriptor before it reads any arguments.
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
     // Sends the request parcel, always recycling it; the reply is recycled only on failure.
-    public final Parcel transact(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final Parcel transact(int code, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
             // Flags 0 make this a blocking two-way call that fills the reply.
-            this.binder.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.binder.transact(code, parcel, reply, 0);
+            reply.readException();
             // The caller owns the returned reply and must recycle it.
-            return obtain;
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             parcel.recycle();
