@@ -1,6 +1,8 @@
 package com.norlavex.lovegames.lovecheckerpro;
 
+import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
@@ -50,9 +52,8 @@ public class Main3Activity extends AppCompatActivity {
      */
     public void OnSave(View v) {
         // Runtime permissions start at API 23; older versions grant storage access at install.
-        if (Build.VERSION.SDK_INT > 22) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean hasPermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
+            boolean hasPermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
             if (!hasPermission) {
                 // Nothing is saved on this tap; the request covers both read and write storage.
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 101);
@@ -74,7 +75,7 @@ public class Main3Activity extends AppCompatActivity {
             this.frameLayout.draw(new Canvas(this.bitmap));
             Bitmap bitmapImage = this.bitmap;
             ContextWrapper contextWrapper = new ContextWrapper(getApplicationContext());
-            File directory = contextWrapper.getDir("imageDir", 0);
+            File directory = contextWrapper.getDir("imageDir", Context.MODE_PRIVATE);
             // Despite the .jpg name this copy is PNG-encoded, which ignores the quality value;
             // each save overwrites it.
             File myPath = new File(directory, "profile.jpg");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
 
 import c.c.a.a_2;
 
@@ -25,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         f.a(this, new a_2(), new c.c.a.f.c_2());
         setContentView(R.layout.activity_main);
         // Full-screen splash
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The ad SDK is initialised before any ad object below is created.
         AudienceNetworkAds.initialize(this);
         this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
