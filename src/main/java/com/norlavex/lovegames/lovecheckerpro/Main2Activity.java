@@ -36,9 +36,9 @@ public class Main2Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        this.maleInput = (EditText) findViewById(R.id.male);
-        this.femaleInput = (EditText) findViewById(R.id.female);
-        this.submitButton = (TextView) findViewById(R.id.btn);
+        this.maleInput = findViewById(R.id.male);
+        this.femaleInput = findViewById(R.id.female);
+        this.submitButton = findViewById(R.id.btn);
         // The listener reads the inputs through this activity, so they are assigned first.
         this.submitButton.setOnClickListener(new NameClickListener(this));
         this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");

@@ -137,11 +137,11 @@ public class Main3Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
-        this.nameTextView = (TextView) findViewById(R.id.name);
-        this.percentTextView = (TextView) findViewById(R.id.per);
-        this.name_text = (TextView) findViewById(R.id.img_name);
-        this.per_text = (TextView) findViewById(R.id.img_per);
-        this.frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        this.nameTextView = findViewById(R.id.name);
+        this.percentTextView = findViewById(R.id.per);
+        this.name_text = findViewById(R.id.img_name);
+        this.per_text = findViewById(R.id.img_per);
+        this.frameLayout = findViewById(R.id.frame_layout);
         // These statics are null if this screen starts before a name check has run.
         this.nameTextView.setText(Main2Activity.resultText);
         this.percentTextView.setText(Main2Activity.percentText);
