@@ -48,10 +48,9 @@ public class NameClickListener implements View.OnClickListener {
                 Random random = new Random();
                 // nextInt(25) yields 0..24, so random scores span 66..90 and never reach the fixed
                 // 94, 97 or 99.
-                String randomNumber = String.valueOf(random.nextInt(25) + 66);
+                result = String.valueOf(random.nextInt(25) + 66);
                 Main2Activity.firstName = formattedMale;
                 Main2Activity.secondName = formattedFemale;
-                result = randomNumber;
             }
             Main2Activity.percentText = result + " %";
             // The result screen reads these statics when it starts, so they must be set before

@@ -73,7 +73,6 @@ public class Main3Activity extends AppCompatActivity {
             // The frame must be laid out already; a zero width or height makes createBitmap throw.
             this.bitmap = Bitmap.createBitmap(this.frameLayout.getWidth(), this.frameLayout.getHeight(), Bitmap.Config.ARGB_8888);
             this.frameLayout.draw(new Canvas(this.bitmap));
-            Bitmap bitmapImage = this.bitmap;
             ContextWrapper contextWrapper = new ContextWrapper(getApplicationContext());
             File directory = contextWrapper.getDir("imageDir", Context.MODE_PRIVATE);
             // Despite the .jpg name this copy is PNG-encoded, which ignores the quality value;
@@ -82,7 +81,7 @@ public class Main3Activity extends AppCompatActivity {
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(myPath);
-                bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 try {
                     fos.close();
                 } catch (IOException e) {
@@ -103,8 +102,6 @@ public class Main3Activity extends AppCompatActivity {
                 }
                 throw th;
             }
-            directory.getAbsolutePath();
-            Bitmap bitmap = this.bitmap;
             File rootDir = Environment.getExternalStorageDirectory();
             File appImagesDirectory = new File(rootDir.getAbsolutePath() + "/NorlaVex");
             // The result is ignored; mkdirs returns false when the folder already exists.
@@ -112,11 +109,9 @@ public class Main3Activity extends AppCompatActivity {
             // A millisecond timestamp keeps file names distinct across saves.
             this.savedFileName = "luc_clc_" + System.currentTimeMillis() + ".jpg";
             File destinationFile = new File(appImagesDirectory, this.savedFileName);
-            destinationFile.renameTo(destinationFile);
-            String path = "file://" + rootDir.getAbsolutePath() + "/NorlaVex";
             try (OutputStream fos2 = new FileOutputStream(destinationFile)) {
                 // Quality 100 gives the largest, least lossy JPEG.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos2);
+                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos2);
                 fos2.flush();
             } catch (Exception e5) {
                 e5.printStackTrace();
